@@ -1,0 +1,26 @@
+package graficos;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+public class Marco implements GraficoTDA {
+	private Color color;
+	private Rectangle rect;
+
+	public Marco( Color color ) {
+		super();
+		this.color = color;
+		rect = new Rectangle( 0, 0, LARGO - 1, ALTO -1);
+	}
+	public Color getColor() {
+		return color;
+	}
+	@Override
+	public void dibujar(Graphics g) {
+		Graphics2D g2D = (Graphics2D) g;
+		g2D.setColor( color );
+		g2D.drawRect( rect.x, rect.y, rect.width, rect.height );
+	}
+}
