@@ -135,10 +135,10 @@ public class Do {
 		Lienzo lienzo = CanvasFrame.canvasPnl.getLienzo();
 		Marco marco = new Marco( it().getDefaultColor() );
 		marco.dibujar( lienzo.getGraphics() );
-		MatDensidad.setDensidad( new Rectangle(0,0,0,graficos.GraficoTDA.ALTO-1), it().getIndexColor() );
-		MatDensidad.setDensidad( new Rectangle(0,graficos.GraficoTDA.ALTO-1,graficos.GraficoTDA.LARGO-1,0), it().getIndexColor() );
-		MatDensidad.setDensidad( new Rectangle(graficos.GraficoTDA.LARGO-1,0,0,graficos.GraficoTDA.ALTO-1), it().getIndexColor() );
-		MatDensidad.setDensidad( new Rectangle(0,0,graficos.GraficoTDA.LARGO-1,0), it().getIndexColor() );
+		MatDensidad.setDensidad( new Rectangle(0,0,1,graficos.GraficoTDA.ALTO), it().getIndexColor() );
+		MatDensidad.setDensidad( new Rectangle(0,graficos.GraficoTDA.ALTO-1,graficos.GraficoTDA.LARGO,1), it().getIndexColor() );
+		MatDensidad.setDensidad( new Rectangle(graficos.GraficoTDA.LARGO-1,0,1,graficos.GraficoTDA.ALTO), it().getIndexColor() );
+		MatDensidad.setDensidad( new Rectangle(0,0,graficos.GraficoTDA.LARGO,1), it().getIndexColor() );
 	}
 		
 	/** 

@@ -125,6 +125,7 @@ public class ToolBarPnl extends JPanel {
 		cmdPnl.add(btnFin);
 		cmdPnl.add(btnClear);
 		cmdPnl.add(btnClearPoint);
+		cmdPnl.add(btnRecua);
 		cmdPnl.add(btnUndo);
 
 	}
