@@ -44,7 +44,7 @@ public class CmcImple extends CmcSC {
       return;
     }
     List<Punto> camino = new LinkedList<>();
-    camino.add(new Punto(puntos.get(0).x, puntos.get(0).y));
+    camino.add(puntos.get(0));
     costo = 0;
     for (int i = 1; i < puntos.size(); i++) {
       if (!buscarTramo(puntos.get(i - 1), puntos.get(i), camino)) {

@@ -8,6 +8,7 @@ import graficos.Lienzo;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -116,7 +117,7 @@ public class ProgramaTest {
 		assertEquals( "Camino mas corto", frame.getTitle() );
 		assertSame( frame, SwingUtilities.getWindowAncestor( CanvasFrame.toolBar ) );
 		assertSame( frame, SwingUtilities.getWindowAncestor( CanvasFrame.statusBar ) );
-		assertEquals( new Rectangle( 0, 0, 800, 600 ), new Rectangle( lienzo().getSize() ) );
+		assertEquals( new Dimension( 800, 600 ), lienzo().getSize() );
 	}
 
 	@Test
