@@ -71,6 +71,12 @@ public class Lienzo extends Canvas implements FocusListener, MouseListener, Mous
 		g2D = (Graphics2D) g;
 	    g2D.setStroke( new BasicStroke( 4f ));
         g2D.setColor( Color.black );
+		for ( Area a : areas ) {
+			a.dibujar( g );
+		}
+		for ( Punto p : puntos ) {
+			p.dibujar( g );
+		}
     }
 
 	@Override

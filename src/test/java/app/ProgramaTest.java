@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import graficos.HSBColor;
 import graficos.Lienzo;
 
 import java.awt.Component;
@@ -12,6 +13,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,6 +196,11 @@ public class ProgramaTest {
 		ponerPuntos( 10, 10, 110, 110 );
 		assertEquals( 1, lienzo().getPuntos().size() );
 		assertEquals( "Punto no valido", estado( MENSAJE ) );
+		// un repintado del sistema vuelve a dibujar el area y el punto
+		BufferedImage imagen = new BufferedImage( 800, 600, BufferedImage.TYPE_INT_RGB );
+		SwingUtilities.invokeAndWait( () -> lienzo().paint( imagen.getGraphics() ) );
+		assertEquals( HSBColor.PETROLEO.hsbColor().getRGB(), imagen.getRGB( 110, 110 ) );
+		assertEquals( HSBColor.OBISPO.hsbColor().getRGB(), imagen.getRGB( 10, 10 ) );
 	}
 
 	@Test
