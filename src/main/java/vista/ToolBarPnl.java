@@ -100,11 +100,11 @@ public class ToolBarPnl extends JPanel {
 			}
 		});
 
-		JButton btnRecua = new JButton("e");
-		btnRecua.setActionCommand("Marco");
-		btnRecua.setToolTipText("enmarcar grafico");
-		btnRecua.setMnemonic(KeyEvent.VK_E);
-		btnRecua.addActionListener(new ActionListener() {
+		JButton btnMarco = new JButton("e");
+		btnMarco.setActionCommand("Marco");
+		btnMarco.setToolTipText("enmarcar grafico");
+		btnMarco.setMnemonic(KeyEvent.VK_E);
+		btnMarco.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Do.it().enmarcar();
 			}
@@ -125,7 +125,7 @@ public class ToolBarPnl extends JPanel {
 		cmdPnl.add(btnFin);
 		cmdPnl.add(btnClear);
 		cmdPnl.add(btnClearPoint);
-		cmdPnl.add(btnRecua);
+		cmdPnl.add(btnMarco);
 		cmdPnl.add(btnUndo);
 
 	}
@@ -168,7 +168,7 @@ public class ToolBarPnl extends JPanel {
 
 		areaPnl.setBorder(BorderFactory.createEtchedBorder());
 		areaPnl.setLayout(new FlowLayout(FlowLayout.LEFT));
-		HSBColor hbs[] = HSBColor.values();
+		HSBColor hsb[] = HSBColor.values();
 		ButtonGroup grupo = new ButtonGroup();
 
 		JCheckBox[] checka = new JCheckBox[5];
@@ -177,7 +177,7 @@ public class ToolBarPnl extends JPanel {
 			checka[i] = new JCheckBox("D+" + i);
 			checka[i].setActionCommand(String.valueOf(i));
 			checka[i].setMnemonic('0' + i);
-			checka[i].setBackground(hbs[i].hsbColor());
+			checka[i].setBackground(hsb[i].hsbColor());
 			checka[i].setForeground(Color.white);
 			grupo.add(checka[i]);
 			areaPnl.add(checka[i]);
