@@ -1,7 +1,6 @@
 package graficos;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 
@@ -35,9 +34,8 @@ public class Area implements GraficoTDA {
 
 	@Override
 	public void dibujar( Graphics g ) {
-		Graphics2D g2D = (Graphics2D) g;
-		g2D.setColor( HSBColor.values()[indexColor].hsbColor() );
-		g2D.fillRect( rect.x, rect.y, rect.width, rect.height );
+		g.setColor( HSBColor.values()[indexColor].hsbColor() );
+		g.fillRect( rect.x, rect.y, rect.width, rect.height );
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package graficos;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 public class Marco implements GraficoTDA {
@@ -19,8 +18,7 @@ public class Marco implements GraficoTDA {
 	}
 	@Override
 	public void dibujar(Graphics g) {
-		Graphics2D g2D = (Graphics2D) g;
-		g2D.setColor( color );
-		g2D.drawRect( rect.x, rect.y, rect.width, rect.height );
+		g.setColor( color );
+		g.drawRect( rect.x, rect.y, rect.width, rect.height );
 	}
 }
